@@ -1,0 +1,96 @@
+package de.ixtavik.android.crushingsmiliesfree;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Build;
+import android.util.SparseIntArray;
+
+/**
+ * Width follows from height * aspectRatio, so any other order for these steps would be wrong.
+ */
+public class SoundPoolPlayer {
+	
+	/**
+	 * These fields are static: each new instance rebuilds the pool and sound map that all
+	 * instances share, and the sound switch and volume are shared too.
+	 */
+	private static SoundPool mySoundPool;
+	private static SparseIntArray mySparseArray;
+	private final int myStreamCount = 4;
+	private static boolean myPlaySounds;
+	private static float mySoundVolume = 1.0f;
+	
+
+	
+	public SoundPoolPlayer(Context inContext, boolean inPlaySounds) {
+		super();
+		myPlaySounds = inPlaySounds;
+		initialize(inContext);
+	}
+
+	private void initialize(Context inContext) {
+		// The pool must exist before the load calls below use it.
+		initializeSoundPool();
+		
+		mySparseArray = new SparseIntArray(myStreamCount);
+		mySparseArray.put(R.raw.explosion01, mySoundPool.load(inContext, R.raw.explosion01, 1));
+		mySparseArray.put(R.raw.explosion02, mySoundPool.load(inContext, R.raw.explosion02, 1));
+		mySparseArray.put(R.raw.explosion03, mySoundPool.load(inContext, R.raw.explosion03, 1));
+		mySparseArray.put(R.raw.rescue01, mySoundPool.load(inContext, R.raw.rescue01, 1));
+		
+	}
+	
+	@SuppressWarnings("deprecation")
+	private void initializeSoundPool() {
+		if (Build.VERSION.SDK_INT >= 21 ) {
+			AudioAttributes audioAttrib = new AudioAttributes.Builder()
+					.setUsage(AudioAttributes.USAGE_GAME)
+					.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+					.build();
+			
+			SoundPool.Builder builder = new SoundPool.Builder();
+			mySoundPool = builder.setMaxStreams(myStreamCount)
+					.setAudioAttributes(audioAttrib)
+					.build();
+		}
+		else {
+			buildSoundPoolBeforeAPI21();
+			
+		}
+	}
+	
+	
+	@SuppressWarnings("deprecation")
+	public void buildSoundPoolBeforeAPI21() {
+		mySoundPool = new SoundPool(myStreamCount, AudioManager.STREAM_MUSIC, 0);
+	}
+
+	public void playShortResource(int inResource) {
+		// Gives 0 for a resource that was not loaded in initialize.
+		int curResourceID = mySparseArray.get(inResource);
+		
+		if (mySoundPool == null) {
+			initializeSoundPool();
+		}
+		if(myPlaySounds) {
+			// Same volume on both channels, priority 0, no loop, normal rate.
+			mySoundPool.play(curResourceID, mySoundVolume, mySoundVolume, 0, 0, 1);
+		}
+	}
+	
+	public void setSoundOn(boolean inSoundIsOn) {
+		myPlaySounds = inSoundIsOn;
+	}
+	
+	public void setSoundVolume(float inVolume) {
+		mySoundVolume = inVolume;
+	}
+	
+	public void release() {
+		mySoundPool.release();
+		// Set to null so the next play call builds a new pool.
+		mySoundPool = null;
+	}
+}
