@@ -470,6 +470,8 @@ public class MainActivity extends Activity implements FragmentInfo.OnClickedList
        FragmentManager curFragmentManager = getFragmentManager();     
        // popBackStack runs asynchronously and does nothing when the stack is empty.
        curFragmentManager.popBackStack();
+       // show settings button again
+       showSettingsButton(View.VISIBLE);
 	   
 	   // if ads allready displayed -> fullscreen ad
 	   if (true == statics.PoliciesAccepted)
