@@ -125,7 +125,8 @@ public class FragmentSettings extends Fragment
 	   //	--------------------------------------------------
 	   //	save settings
 	   //	--------------------------------------------------
-	   statics.PlaySounds = views.getCheckBoxChecked(R.id.cbSettingsSound);
+	   // Read from this fragment's own view: when going back, views.ROOTVIEW already holds the main screen.
+	   statics.PlaySounds = ((CheckBox)myRootView.findViewById(R.id.cbSettingsSound)).isChecked();
 	   // store settings in preferences
 	   MainActivity curMainActivity = (MainActivity)getActivity();
 	   // getActivity() is null once the fragment is detached. The save and the player update are
