@@ -29,7 +29,7 @@ public class MainActivity extends Activity implements FragmentInfo.OnClickedList
  {
    /**
     * Holds the ad setting while constante.AdvertisingShow is forced off until the policies are
-    * accepted. onAcceptPolicies restores it.
+    * accepted. onAcceptPolicies restores it, and so does onDestroy while they are still not accepted.
     */
    private boolean myAdvertisingShowTemp;
    
@@ -206,6 +206,9 @@ public class MainActivity extends Activity implements FragmentInfo.OnClickedList
 
 	   // store permanent settings
 	   storePreferences();
+	   // put the ad setting back if the activity ends on the policies screen
+	   if (false == statics.PoliciesAccepted)
+	     constante.AdvertisingShow = myAdvertisingShowTemp;
 	   
 	   // Preferences are written on every destroy, so the highscore and the policy acceptance
 	   // persist even if settings was never opened.

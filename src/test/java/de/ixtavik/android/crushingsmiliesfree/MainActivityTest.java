@@ -33,11 +33,16 @@ public class MainActivityTest extends AppTest
 	}
 
 	@Test
-	public void declineFinishesTheActivity()
+	public void declineFinishesTheActivityAndTheNextStartKeepsAds()
 	{
 		start();
 		click(R.id.tvPrivacyDecline);
 		assertTrue(activity.isFinishing());
+
+		restart();
+		click(R.id.tvPrivacyAccept);
+		WebView curWebView = (WebView) activity.findViewById(R.id.wvLeadBolt);
+		assertTrue(shadowOf(curWebView).getLastLoadData().data.contains("show_app_ad.js?section_id="));
 	}
 
 	@Test
