@@ -126,7 +126,7 @@ public class FragmentSettings extends Fragment
 	   //	save settings
 	   //	--------------------------------------------------
 	   // Read from this fragment's own view: when going back, views.ROOTVIEW already holds the main screen.
-	   statics.PlaySounds = ((CheckBox)myRootView.findViewById(R.id.cbSettingsSound)).isChecked();
+	   statics.PlaySounds = ((CheckBox)views.getView(R.id.cbSettingsSound, myRootView)).isChecked();
 	   // store settings in preferences
 	   MainActivity curMainActivity = (MainActivity)getActivity();
 	   // getActivity() is null once the fragment is detached. The save and the player update are

@@ -41,8 +41,7 @@ public class MainActivityTest extends AppTest
 
 		restart();
 		click(R.id.tvPrivacyAccept);
-		WebView curWebView = (WebView) activity.findViewById(R.id.wvLeadBolt);
-		assertTrue(shadowOf(curWebView).getLastLoadData().data.contains("show_app_ad.js?section_id="));
+		assertBannerLoadsAd();
 	}
 
 	@Test
@@ -56,6 +55,11 @@ public class MainActivityTest extends AppTest
 		assertEquals("42", ((TextView) activity.findViewById(R.id.tvMainTitleScore)).getText().toString());
 		assertEquals(View.VISIBLE, visibility(R.id.wvLeadBolt));
 		assertEquals(View.VISIBLE, visibility(R.id.ivHeaderSettings));
+		assertBannerLoadsAd();
+	}
+
+	private void assertBannerLoadsAd()
+	{
 		WebView curWebView = (WebView) activity.findViewById(R.id.wvLeadBolt);
 		assertTrue(shadowOf(curWebView).getLastLoadData().data.contains("show_app_ad.js?section_id="));
 	}
