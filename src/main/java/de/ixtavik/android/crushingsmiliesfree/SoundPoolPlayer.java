@@ -21,12 +21,14 @@ public class SoundPoolPlayer {
 	private final int myStreamCount = 4;
 	private static boolean myPlaySounds;
 	private static float mySoundVolume = 1.0f;
+	private static Context myContext;
 	
 
 	
 	public SoundPoolPlayer(Context inContext, boolean inPlaySounds) {
 		super();
 		myPlaySounds = inPlaySounds;
+		myContext = inContext.getApplicationContext();
 		initialize(inContext);
 	}
 
@@ -68,12 +70,12 @@ public class SoundPoolPlayer {
 	}
 
 	public void playShortResource(int inResource) {
+		if (mySoundPool == null) {
+			initialize(myContext);
+		}
 		// Gives 0 for a resource that was not loaded in initialize.
 		int curResourceID = mySparseArray.get(inResource);
 		
-		if (mySoundPool == null) {
-			initializeSoundPool();
-		}
 		if(myPlaySounds) {
 			// Same volume on both channels, priority 0, no loop, normal rate.
 			mySoundPool.play(curResourceID, mySoundVolume, mySoundVolume, 0, 0, 1);
@@ -90,7 +92,7 @@ public class SoundPoolPlayer {
 	
 	public void release() {
 		mySoundPool.release();
-		// Set to null so the next play call builds a new pool.
+		// Set to null so the next play call builds a new pool and loads the sounds again.
 		mySoundPool = null;
 	}
 }

@@ -87,8 +87,6 @@ public class ViewGameTimer extends View {
 		      int curSize = Math.min(curWidth, curHeight);
 		      
 		      float curDensity = getResources().getDisplayMetrics().density;
-
-			  curSize = (int)(curSize * curDensity);
 		      
 		      // The side of the square comes from the smaller of width and height and is capped at
 		      // 150 dp.
@@ -133,6 +131,7 @@ public class ViewGameTimer extends View {
 
 	        // These two clips leave only the rim between the outer and inner circle, so both arcs
 	        // below paint just the ring.
+	        inCanvas.save();
 	        inCanvas.clipPath(myPathLarge);
 	        inCanvas.clipPath(myPathSmall, Region.Op.DIFFERENCE);
 	        
@@ -156,8 +155,8 @@ public class ViewGameTimer extends View {
 	        // Starts at -90 degrees (12 o'clock) and sweeps clockwise; 30000 ms gives 180 degrees.
 	        inCanvas.drawArc(myRectF, -90f, curSweptAngle, true, curCircleTime);
 
-	        // Resets the clip to the whole view so the dot can extend past the ring edges.
-	        inCanvas.clipRect(myRectF, Region.Op.REPLACE);
+	        // Restores the clip saved above so the dot can extend past the ring edges.
+	        inCanvas.restore();
 
 	        // Teta are in Radians
 	        // First convert all degrees to Radians

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -189,6 +190,11 @@ public class MainActivityTest extends AppTest
 		assertEquals(0.25f, statics.SoundVolume, 0f);
 		shadowOf(curSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(curSeekBar);
 		assertEquals(0.4f, statics.SoundVolume, 0f);
+		assertEquals(1, plays(R.raw.explosion01));
+
+		// an activity that ends after this one started releases the pool that all players share
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		shadowOf(curSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(curSeekBar);
 		assertEquals(1, plays(R.raw.explosion01));
 
 		click(R.id.tvSettingsBack);

@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -209,6 +213,7 @@ public class PlaygroundTest extends AppTest
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void theTimerPausesAndResumesTheRound() throws Exception
 	{
 		play();
@@ -216,6 +221,12 @@ public class PlaygroundTest extends AppTest
 		tap(1);
 		idle(2000);
 		View curTimer = activity.findViewById(R.id.vgtGameTimer);
+		// 64 dp at density 2, drawn under the canvas rules of the app's target SDK
+		assertEquals(128, curTimer.getWidth());
+		Method curMethod = Canvas.class.getDeclaredMethod("setCompatibilityVersion", int.class);
+		curMethod.setAccessible(true);
+		curMethod.invoke(null, activity.getApplicationInfo().targetSdkVersion);
+		curTimer.draw(new Canvas(Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888)));
 
 		curTimer.performClick();
 		assertTrue(myBoard.GetIsGamePaused());
