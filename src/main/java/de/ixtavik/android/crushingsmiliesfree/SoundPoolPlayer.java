@@ -91,7 +91,10 @@ public class SoundPoolPlayer {
 	}
 	
 	public void release() {
-		mySoundPool.release();
+		// An activity that ends after a newer one finds the shared pool already released.
+		if (mySoundPool != null) {
+			mySoundPool.release();
+		}
 		// Set to null so the next play call builds a new pool and loads the sounds again.
 		mySoundPool = null;
 	}

@@ -199,6 +199,10 @@ public class MainActivityTest extends AppTest
 
 		click(R.id.tvSettingsBack);
 		assertTrue(statics.PlaySounds);
+
+		// this activity ends after one more has come and gone, with no sound between
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		controller.pause().stop().destroy();
 	}
 
 	@Test
