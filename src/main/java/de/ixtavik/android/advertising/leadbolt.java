@@ -1,6 +1,7 @@
 package de.ixtavik.android.advertising;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -34,7 +35,7 @@ public final class leadbolt
 
 			// A transparent background lets the empty page show whatever lies behind it when ads
 			// are off.
-			curWebView.setBackgroundColor(0x00000000);
+			curWebView.setBackgroundColor(Color.TRANSPARENT);
 			if (constante.AdvertisingShow)
 			{
 				curHTML = curHTMLLeadBolt;

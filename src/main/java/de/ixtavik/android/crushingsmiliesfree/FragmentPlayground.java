@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import de.ixtavik.android.advertising.advertising;
 import de.ixtavik.android.function.views;
+import de.ixtavik.android.preferences.constante;
 import de.ixtavik.android.preferences.statics;
 
 /**
@@ -55,7 +56,7 @@ public class FragmentPlayground extends Fragment
 
 			myViewGameTimer.setTime(myGameTime);
 
-			if (myGameTime > 60000)
+			if (myGameTime > constante.GameTime)
 			{
 				myViewGameTimer.clearAnimation();
 				doEndGame();

@@ -46,7 +46,7 @@ public class SoundPoolPlayer {
 	
 	@SuppressWarnings("deprecation")
 	private void initializeSoundPool() {
-		if (Build.VERSION.SDK_INT >= 21 ) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			AudioAttributes audioAttrib = new AudioAttributes.Builder()
 					.setUsage(AudioAttributes.USAGE_GAME)
 					.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

@@ -10,6 +10,8 @@ import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.View;
 
+import de.ixtavik.android.preferences.constante;
+
 /**
  * Circular 60-second timer: a base ring, an arc growing clockwise from 12 o'clock with elapsed
  * milliseconds, and a white dot at the arc's tip. All state is static, so every instance shares
@@ -146,7 +148,7 @@ public class ViewGameTimer extends View {
 	        Paint curCircleTime = myPaintCircleTime1;
 	        // In the last 10 s (50000 ms and up) the arc uses the second paint only on exact
 	        // multiples of 2000 ms.
-	        if (60000 - myTimeCurrent <= 10000) {
+	        if (constante.GameTime - myTimeCurrent <= constante.GameTimeWarning) {
 	           if (myTimeCurrent % 2000 == 0) {
 	              curCircleTime = myPaintCircleTime2;
 	           }
@@ -176,10 +178,10 @@ public class ViewGameTimer extends View {
 		 * Times above 60000 ms are clamped to a full circle.
 		 */
 		public void setTime(int inTime) {
-		   if (inTime <= 60000) {
+		   if (inTime <= constante.GameTime) {
 		      myTimeCurrent = inTime;
 		   } else {
-		      myTimeCurrent = 60000;
+		      myTimeCurrent = constante.GameTime;
 		   }
 	       invalidate();
 		}
