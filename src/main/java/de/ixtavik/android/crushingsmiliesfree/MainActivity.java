@@ -71,7 +71,7 @@ public class MainActivity extends Activity implements FragmentInfo.OnClickedList
       
       // set stylish font face 
 	  Typeface curTypeface = Typeface.createFromAsset(getAssets(), "fonts/spartakus.ttf");
-	  TextView curTextView = (TextView)findViewById(R.id.tvHeaderTitle);
+	  TextView curTextView = findViewById(R.id.tvHeaderTitle);
 	  curTextView.setTypeface(curTypeface);
 	  
       // if policies are not accepted, you cannot get to the main view
@@ -263,7 +263,7 @@ public class MainActivity extends Activity implements FragmentInfo.OnClickedList
     // hide or show the settings button
 	public void showSettingsButton(int inVisibility)
 	 {
-	   ImageView curImageView = (ImageView)findViewById(R.id.ivHeaderSettings);
+	   ImageView curImageView = findViewById(R.id.ivHeaderSettings);
 	   // image is present, if view is main
 	   if (null != curImageView)
 		{

@@ -104,9 +104,9 @@ public class ViewGameTimer extends View {
 	       
 	       // Sizes scale from a 150 px reference: a height of 150 gives a 12 px ring and a dot
 	       // radius of round(7.5) = 8.
-	       int curRingWidth = Math.round((float)inHeight / 150f * 12f);
+	       int curRingWidth = Math.round(inHeight / 150f * 12f);
 	       
-	       myCircleWidth = Math.round((float)inHeight / 150f * 15f / 2f);
+	       myCircleWidth = Math.round(inHeight / 150f * 15f / 2f);
 	      
 	       myRectF = new RectF(0, 0, inWidth, inHeight);
 	       myCenterX = Math.round(inWidth / 2f);
@@ -114,7 +114,7 @@ public class ViewGameTimer extends View {
 	       
 	   	   // The outer radius is 3/8 of the width. A width of 160 gives 60, the inner radius is
 	   	   // 48, and the dot travels at 54, the middle of the ring.
-	   	   int curRadiusMax = Math.round((float)(3 * (inWidth  / 4f)) / 2f);
+	   	   int curRadiusMax = Math.round(3 * (inWidth  / 4f) / 2f);
 	       int curRadiusMin = curRadiusMax - curRingWidth;
 
 	       // create clip path for clock rim
