@@ -64,8 +64,7 @@ public class FragmentInfo extends Fragment
 	{
 		super.onAttach(inContext);
 
-		Activity curActivity = this.getActivity();
-		doAttach(curActivity);
+		doAttach(this.getActivity());
 	}
 	
 	private void doAttach(Activity inActivity)
@@ -101,8 +100,7 @@ public class FragmentInfo extends Fragment
 	{
 		inViewGroup.removeAllViewsInLayout();
 		
-		@SuppressWarnings("unused")
-		View curView = inLayoutInflater.inflate(R.layout.fragment_info, inViewGroup);
+		inLayoutInflater.inflate(R.layout.fragment_info, inViewGroup);
 		initializeView();
 	}
 

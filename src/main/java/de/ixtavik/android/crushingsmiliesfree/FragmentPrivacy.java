@@ -62,8 +62,7 @@ public class FragmentPrivacy extends Fragment
 	{
 		super.onAttach(inContext);
 
-		Activity curActivity = this.getActivity();
-		doAttach(curActivity);
+		doAttach(this.getActivity());
 	}
 	
 	private void doAttach(Activity inActivity)
@@ -99,8 +98,7 @@ public class FragmentPrivacy extends Fragment
 	{
 		inViewGroup.removeAllViewsInLayout();
 		
-		@SuppressWarnings("unused")
-		View curView = inLayoutInflater.inflate(R.layout.fragment_privacy, inViewGroup);
+		inLayoutInflater.inflate(R.layout.fragment_privacy, inViewGroup);
 		initializeView();
 	}
 

@@ -11,8 +11,7 @@ public final class string {
 	}
 
 	public static final String addZeros(int inValue, int inDigitCount, boolean inAppend) {
-		String result = addChar(inValue, inDigitCount, inAppend, "0");
-		return result;
+		return addChar(inValue, inDigitCount, inAppend, "0");
 	}
 	
 	/**

@@ -24,9 +24,7 @@ public final class views {
 	
 	public static final View getView(int inResID) {
 		
-		View outView = getView(inResID, ROOTVIEW);
-		
-		return outView;
+		return getView(inResID, ROOTVIEW);
 	}
 	
 	public static final View getView(int inResID, View inRootView) {
@@ -229,9 +227,7 @@ public final class views {
 	 */
 	public static final int getSpinnerSelectedItemIndexInt(int inSpinnerResId) {
 		
-		int outResult = (int)getSpinnerSelectedItemIndex(inSpinnerResId);
-
-		return outResult;
+		return (int)getSpinnerSelectedItemIndex(inSpinnerResId);
 	}
 
 	/**
@@ -258,9 +254,7 @@ public final class views {
 	
 	public static final boolean getCheckBoxChecked(int inResId) {
 		
-		boolean resChecked = getCheckBoxChecked(inResId, false);
-		
-		return resChecked;
+		return getCheckBoxChecked(inResId, false);
 	}
 	
 	public static final boolean getCheckBoxChecked(int inResId, boolean inDefault) {
