@@ -36,13 +36,13 @@ public class FragmentInfo extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inLayoutInflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View myRootView = inLayoutInflater.inflate(R.layout.fragment_info, container, false);
+		View curRootView = inLayoutInflater.inflate(R.layout.fragment_info, container, false);
 		// Assigned before initializeView runs its views.getView lookups against this layout.
-		views.ROOTVIEW = myRootView;
+		views.ROOTVIEW = curRootView;
 		
 		initializeView();
 		
-		return myRootView;
+		return curRootView;
 	}
 
 	

@@ -35,12 +35,12 @@ public class FragmentPrivacy extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inLayoutInflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View myRootView = inLayoutInflater.inflate(R.layout.fragment_privacy, container, false);
-		views.ROOTVIEW = myRootView;
+		View curRootView = inLayoutInflater.inflate(R.layout.fragment_privacy, container, false);
+		views.ROOTVIEW = curRootView;
 		
 		initializeView();
 		
-		return myRootView;
+		return curRootView;
 	}
 
 	

@@ -144,10 +144,10 @@ public class FragmentSettings extends Fragment
 	//	PRIVATE FUNCTIONS
 	// =================================================	
 	// -------------------------------------------------	
-	private void playTestSound(int iProgress)
+	private void playTestSound(int inProgress)
 	 {
 	   // convert to values from 0.0 to 1.0
-	   statics.SoundVolume = (float)iProgress / 100;
+	   statics.SoundVolume = (float)inProgress / 100;
 	   // For example, progress 40 gives 0.4f. It is kept in statics so storePreferences saves it.
 	   statics.SoundPlayer.setSoundVolume(statics.SoundVolume);
 	   statics.SoundPlayer.playShortResource(R.raw.explosion01);  

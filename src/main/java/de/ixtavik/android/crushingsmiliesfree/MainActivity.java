@@ -313,9 +313,9 @@ public class MainActivity extends Activity implements FragmentInfo.OnClickedList
 	// ----------------------------------------------
 	private void startDonation()
 	 {
-	   Uri Link = Uri.parse("http://www.developer.example/donate.html");
-	   Intent myIntent = new Intent(Intent.ACTION_VIEW, Link);
-	   startActivity(myIntent);
+	   Uri curLink = Uri.parse("http://www.developer.example/donate.html");
+	   Intent curIntent = new Intent(Intent.ACTION_VIEW, curLink);
+	   startActivity(curIntent);
 	 }
 	
 	// ----------------------------------------------

@@ -17,7 +17,7 @@ public class SoundPoolPlayer {
 	 * instances share, and the sound switch and volume are shared too.
 	 */
 	private static SoundPool mySoundPool;
-	private static SparseIntArray mySparseArray;
+	private static SparseIntArray mySoundIds;
 	private final int myStreamCount = 4;
 	private static boolean myPlaySounds;
 	private static float mySoundVolume = 1.0f;
@@ -36,11 +36,11 @@ public class SoundPoolPlayer {
 		// The pool must exist before the load calls below use it.
 		initializeSoundPool();
 		
-		mySparseArray = new SparseIntArray(myStreamCount);
-		mySparseArray.put(R.raw.explosion01, mySoundPool.load(inContext, R.raw.explosion01, 1));
-		mySparseArray.put(R.raw.explosion02, mySoundPool.load(inContext, R.raw.explosion02, 1));
-		mySparseArray.put(R.raw.explosion03, mySoundPool.load(inContext, R.raw.explosion03, 1));
-		mySparseArray.put(R.raw.rescue01, mySoundPool.load(inContext, R.raw.rescue01, 1));
+		mySoundIds = new SparseIntArray(myStreamCount);
+		mySoundIds.put(R.raw.explosion01, mySoundPool.load(inContext, R.raw.explosion01, 1));
+		mySoundIds.put(R.raw.explosion02, mySoundPool.load(inContext, R.raw.explosion02, 1));
+		mySoundIds.put(R.raw.explosion03, mySoundPool.load(inContext, R.raw.explosion03, 1));
+		mySoundIds.put(R.raw.rescue01, mySoundPool.load(inContext, R.raw.rescue01, 1));
 		
 	}
 	
@@ -74,11 +74,11 @@ public class SoundPoolPlayer {
 			initialize(myContext);
 		}
 		// Gives 0 for a resource that was not loaded in initialize.
-		int curResourceID = mySparseArray.get(inResource);
+		int curSoundID = mySoundIds.get(inResource);
 		
 		if(myPlaySounds) {
 			// Same volume on both channels, priority 0, no loop, normal rate.
-			mySoundPool.play(curResourceID, mySoundVolume, mySoundVolume, 0, 0, 1);
+			mySoundPool.play(curSoundID, mySoundVolume, mySoundVolume, 0, 0, 1);
 		}
 	}
 	

@@ -21,7 +21,7 @@ public class ViewGameTimer extends View {
 	   private static int myTimeCurrent;
 		private static int myCenterX;
 		private static int myCenterY;
-		private static int myCircleWidth;
+		private static int myDotRadius;
 		private static float myRadiusCircle;
 
 		private static Path myPathLarge;
@@ -106,7 +106,7 @@ public class ViewGameTimer extends View {
 	       // radius of round(7.5) = 8.
 	       int curRingWidth = Math.round(inHeight / 150f * 12f);
 	       
-	       myCircleWidth = Math.round(inHeight / 150f * 15f / 2f);
+	       myDotRadius = Math.round(inHeight / 150f * 15f / 2f);
 	      
 	       myRectF = new RectF(0, 0, inWidth, inHeight);
 	       myCenterX = Math.round(inWidth / 2f);
@@ -163,14 +163,14 @@ public class ViewGameTimer extends View {
 	        // Teta are in Radians
 	        // First convert all degrees to Radians
 	        
-	        double curAngel = (curSweptAngle - 90f) / 180f * Math.PI;
+	        double curAngle = (curSweptAngle - 90f) / 180f * Math.PI;
 	        
 	        // The same -90 offset puts 0 ms at the top. 15000 ms gives 90 degrees, an angle of 0
 	        // rad, so the dot sits at (centerX + radius, centerY).
-	        int curX = (int)Math.round((Math.cos(curAngel) * myRadiusCircle));
-	        int curY = (int)Math.round((Math.sin(curAngel) * myRadiusCircle));
+	        int curX = (int)Math.round((Math.cos(curAngle) * myRadiusCircle));
+	        int curY = (int)Math.round((Math.sin(curAngle) * myRadiusCircle));
 	        
-	        inCanvas.drawCircle(myCenterX + curX, myCenterY + curY, myCircleWidth, myPaintCircle); 
+	        inCanvas.drawCircle(myCenterX + curX, myCenterY + curY, myDotRadius, myPaintCircle); 
 
 		}	
 		
