@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.SparseIntArray;
 
 /**
- * Width follows from height * aspectRatio, so any other order for these steps would be wrong.
+ * Plays the game's short sounds from one SoundPool, with a sound switch and a volume.
  */
 public class SoundPoolPlayer {
 	
