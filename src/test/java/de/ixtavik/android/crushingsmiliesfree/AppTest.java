@@ -13,6 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import android.media.SoundPool;
 import android.os.Looper;
+import android.widget.TextView;
 
 import de.ixtavik.android.preferences.constante;
 
@@ -67,6 +68,11 @@ public abstract class AppTest
 	protected boolean shows(String inTag)
 	{
 		return activity.getFragmentManager().findFragmentByTag(inTag) != null;
+	}
+
+	protected String text(int inId)
+	{
+		return ((TextView) activity.findViewById(inId)).getText().toString();
 	}
 
 	protected int visibility(int inId)

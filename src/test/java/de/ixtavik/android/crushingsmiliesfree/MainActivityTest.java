@@ -15,7 +15,6 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import de.ixtavik.android.preferences.statics;
 
@@ -30,7 +29,7 @@ public class MainActivityTest extends AppTest
 		assertTrue(shows("POLICIES"));
 		assertEquals(View.GONE, visibility(R.id.wvLeadBolt));
 		assertEquals(View.GONE, visibility(R.id.ivHeaderSettings));
-		assertEquals("Smiley Board 1.0", ((TextView) activity.findViewById(R.id.tvPrivacyAppname)).getText().toString());
+		assertEquals("Smiley Board 1.0", text(R.id.tvPrivacyAppname));
 	}
 
 	@Test
@@ -53,7 +52,7 @@ public class MainActivityTest extends AppTest
 		click(R.id.tvPrivacyAccept);
 
 		assertTrue(shows("MAIN"));
-		assertEquals("42", ((TextView) activity.findViewById(R.id.tvMainTitleScore)).getText().toString());
+		assertEquals("42", text(R.id.tvMainTitleScore));
 		assertEquals(View.VISIBLE, visibility(R.id.wvLeadBolt));
 		assertEquals(View.VISIBLE, visibility(R.id.ivHeaderSettings));
 		assertBannerLoadsAd();
@@ -219,7 +218,7 @@ public class MainActivityTest extends AppTest
 
 		restart();
 		assertTrue(shows("MAIN"));
-		assertEquals("77", ((TextView) activity.findViewById(R.id.tvMainTitleScore)).getText().toString());
+		assertEquals("77", text(R.id.tvMainTitleScore));
 		click(R.id.ivMainSettings);
 		assertFalse(((CheckBox) activity.findViewById(R.id.cbSettingsSound)).isChecked());
 		assertEquals(70, ((SeekBar) activity.findViewById(R.id.sbSeetingsSoundVolume)).getProgress());

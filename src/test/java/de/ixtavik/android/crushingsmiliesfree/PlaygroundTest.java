@@ -21,7 +21,6 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import de.ixtavik.android.preferences.statics;
 
@@ -75,11 +74,6 @@ public class PlaygroundTest extends AppTest
 	{
 		float curCell = myBoard.getWidth() / 8f;
 		tap(myBoard, (inIndex % 8 + 0.5f) * curCell, (inIndex / 8 + 0.5f) * curCell);
-	}
-
-	private String text(int inId)
-	{
-		return ((TextView) activity.findViewById(inId)).getText().toString();
 	}
 
 	private int count(statics.DiamondState inState)
